@@ -24,7 +24,7 @@ public class FastJMeterExample extends HttpServlet {
         StringBuffer s = new StringBuffer();
 
         // Assemble the html response
-        s.append(new String("<html>"));
+        s.append("<html>");
         s.append("<head>");
         s.append("<title>");
         s.append("Fast Example for JMeter");

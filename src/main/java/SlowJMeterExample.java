@@ -18,10 +18,10 @@ public class SlowJMeterExample extends HttpServlet {
 
         // Set the content type first
         response.setContentType("text/html");
-        String s = new String("");
+        String s = "";
 
         // Assemble the html response
-        s = s.concat(new String("<html>")).concat("<head>").concat("<title>").concat("Slow Example for JMeter")
+        s = s.concat("<html>").concat("<head>").concat("<title>").concat("Slow Example for JMeter")
          .concat("</title>").concat("</head>").concat("<body><h1>").concat("JMeter Slow Example Test").concat("</H1>");
 
         for (int i = 0; i < 512; i++) {
